@@ -64,6 +64,8 @@ public class JSONParser {
 			throw new JsonParserNetworkException(ex.toString());
 		}
 
+		jsonText = "";
+		jsonObject = null;
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
 					inputStream, "UTF-8"), 8);

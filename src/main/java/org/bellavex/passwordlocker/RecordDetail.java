@@ -20,8 +20,8 @@ import global.GlobalFunction;
 
 public class RecordDetail extends Activity {
     /**
-     * Static, so the value outlives each screen instance; onCreate always starts the field masked
-     * whatever this holds, so the two can disagree until the next toggle.
+     * Static, so the value outlives each screen instance; onCreate resets it with the field to
+     * masked.
      */
     static Boolean isMask = true;
     Button btnClear;
@@ -49,6 +49,7 @@ public class RecordDetail extends Activity {
         this.description_edit_text = (EditText) findViewById(R.id.description_edit_text);
         this.username = (EditText) findViewById(R.id.username);
         this.password = (EditText) findViewById(R.id.password);
+        isMask = true;
         this.password.setTransformationMethod(PasswordTransformationMethod.getInstance());
         this.btnSave = (Button) findViewById(R.id.btnSave);
         this.btnSave.setOnClickListener(new View.OnClickListener() {

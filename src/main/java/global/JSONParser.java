@@ -77,6 +77,11 @@ public class JSONParser {
 			inputStream.close();
 			jsonText = sb.toString();
 		} catch (Exception e) {
+			try {
+				inputStream.close();
+			} catch (IOException e2) {
+			}
+			throw new JsonParserNetworkException(e.toString());
 		}
 
 		// try parse the string to a JSON object

@@ -16,6 +16,10 @@ public class PermissionRequest {
 
 	public static int onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
+		// empty results mean the request was cancelled
+		if (grantResults.length == 0) {
+			return -1;
+		}
 
 		for (int i = 0; i < permissions.length; i++) {
 			if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -72,7 +76,7 @@ public class PermissionRequest {
 					new String[] { permission },
 					REQUEST_ID_MULTIPLE_PERMISSIONS);
 		}
-		return false;
+		return permissionCheck == PackageManager.PERMISSION_GRANTED;
 	}
 
 }

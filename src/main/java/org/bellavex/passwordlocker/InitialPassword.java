@@ -12,6 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import global.GlobalFunction;
+
 public class InitialPassword extends Activity {
 	private String TAG = "InitialPassword";
 	Context mContext = this;
@@ -42,7 +44,7 @@ public class InitialPassword extends Activity {
 
 					mDbHelper.open("write");
 					ContentValues updateValues = new ContentValues();
-					updateValues.put("pwd", pwd_conf);
+					updateValues.put("pwd", GlobalFunction.hashPassword(pwd_conf));
 					mDbHelper.updaterow("tbl_setting", "1=1", updateValues);
 					mDbHelper.close();
 					finish();

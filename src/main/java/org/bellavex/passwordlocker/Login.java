@@ -43,7 +43,7 @@ public class Login extends Activity {
 		Globalvar.mDbHelper = new DataAdapter(this);
 		Globalvar.mDbHelper.createDatabase();
 		Globalvar.mDbHelper.open("read");
-		Globalvar.mDbHelper.getsetting();
+		Globalvar.mDbHelper.getsetting().close();
 
 		Globalvar.mDbHelper.close();
 
@@ -58,6 +58,7 @@ public class Login extends Activity {
 			pwd = GlobalFunction.GetColumnValue(myCursor, "pwd");
 
 		}
+		myCursor.close();
 
 		Globalvar.mDbHelper.close();
 
@@ -76,7 +77,7 @@ public class Login extends Activity {
 
 		String password = enter_password.getText().toString();
 
-		if (password.equals(pwd)) {
+		if (GlobalFunction.checkPassword(password, pwd)) {
 			finish();
 			startActivity(new Intent().setClass(Login.this, PasswordList.class));
 		} else {

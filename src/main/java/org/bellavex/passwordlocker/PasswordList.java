@@ -136,6 +136,7 @@ public class PasswordList extends Activity {
 
 			my_array.add(temp);
 		}
+		myCursor.close();
 
 		mDbHelper.close();
 
@@ -167,6 +168,7 @@ public class PasswordList extends Activity {
 			Globalvar.ad_times = GlobalFunction.GetColumnInt(myCursor,
 					"numoftimes");
 		}
+		myCursor.close();
 
 		mDbHelper.close();
 	}

@@ -164,6 +164,7 @@ public class RecordDetail extends Activity {
             this.username.setText(GlobalFunction.GetColumnValue(c, "id"));
             this.password.setText(GlobalFunction.GetColumnValue(c, "pwd"));
         }
+        c.close();
         // The adapter is closed on every path that opened it; the empty-form path returns before
         // opening one.
         this.mDbHelper.close();

@@ -1,6 +1,7 @@
 package org.bellavex.passwordlocker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,6 +219,13 @@ public class JobsTest {
 		assertTrue(init.isFinishing());
 		next(init, PasswordList.class);
 
+		// stored hashed, not as typed
+		DataAdapter db = new DataAdapter(init).open("read");
+		Cursor c = db.getrecord("select pwd from tbl_setting");
+		assertTrue(c.moveToFirst());
+		assertFalse(c.getString(0).contains("s3cret"));
+		c.close();
+		db.close();
 		assertNull(shadowOf(login("")).getNextStartedActivity());
 		next(login("s3cret"), PasswordList.class);
 	}

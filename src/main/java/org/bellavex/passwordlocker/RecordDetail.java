@@ -24,7 +24,7 @@ public class RecordDetail extends Activity {
      * masked.
      */
     static Boolean isMask = true;
-    Button btnClear;
+    Button btnCancel;
     Button btnGen;
     Button btnSave;
     Button btnShow;
@@ -56,14 +56,14 @@ public class RecordDetail extends Activity {
             @Override
             public void onClick(View v) {
                 // Inserts a new record, or updates the one currently selected
-                DataAdapter mDbHelper = new DataAdapter(RecordDetail.this.mContext);
+                DataAdapter mDbHelper = new DataAdapter(mContext);
                 mDbHelper.createDatabase();
                 mDbHelper.open("write");
                 ContentValues cv = new ContentValues();
-                cv.put("title", RecordDetail.this.title_edit_text.getText().toString());
-                cv.put("description", RecordDetail.this.description_edit_text.getText().toString());
-                cv.put("id", RecordDetail.this.username.getText().toString());
-                cv.put("pwd", RecordDetail.this.password.getText().toString());
+                cv.put("title", title_edit_text.getText().toString());
+                cv.put("description", description_edit_text.getText().toString());
+                cv.put("id", username.getText().toString());
+                cv.put("pwd", password.getText().toString());
                 // A null clicked item means this screen is adding a record; otherwise the row with
                 // that pkey is overwritten.
                 if (Globalvar.clickedPasswordItem == null) {
@@ -72,16 +72,15 @@ public class RecordDetail extends Activity {
                     mDbHelper.updaterow("tbl_record", "pkey=" + Globalvar.clickedPasswordItem.pkey, cv);
                 }
                 mDbHelper.close();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(RecordDetail.this.getApplicationContext(), "saved", 0).show();
-                RecordDetail.this.finish();
+                Toast.makeText(getApplicationContext(), "saved", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
-        this.btnClear = (Button) findViewById(R.id.btnCancel);
-        this.btnClear.setOnClickListener(new View.OnClickListener() {
+        this.btnCancel = (Button) findViewById(R.id.btnCancel);
+        this.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RecordDetail.this.finish();
+                finish();
             }
         });
         this.btnShow = (Button) findViewById(R.id.btnShowPwd);
@@ -89,25 +88,25 @@ public class RecordDetail extends Activity {
             @Override
             public void onClick(View v) {
                 // Flips the shared flag first, because show_hide_pwd reads it.
-                RecordDetail.isMask = Boolean.valueOf(!RecordDetail.isMask.booleanValue());
-                RecordDetail.this.show_hide_pwd();
+                isMask = !isMask;
+                show_hide_pwd();
             }
         });
         this.btnGen = (Button) findViewById(R.id.btnGen);
         this.btnGen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RecordDetail.this.password.setText(GlobalFunction.randomString(8));
+                password.setText(GlobalFunction.randomString(8));
                 // The generated 8-character value is shown unmasked so it can be read before
                 // saving.
-                RecordDetail.isMask = false;
-                RecordDetail.this.show_hide_pwd();
+                isMask = false;
+                show_hide_pwd();
             }
         });
     }
 
     public void show_hide_pwd() {
-        if (isMask.booleanValue()) {
+        if (isMask) {
             this.password.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             this.password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -72,9 +72,6 @@ public class InitialPassword extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-
-		item.getItemId();
-
 		return super.onOptionsItemSelected(item);
 	}
 

@@ -144,9 +144,6 @@ public class PasswordList extends Activity {
 		adapter = new PasswordAdapter(PasswordList.this, 0, my_array);
 		listview.setAdapter(adapter);
 
-		adapter = new PasswordAdapter(PasswordList.this, 0, my_array);
-		listview.setAdapter(adapter);
-
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Job 11, against a server of the test's own on 127.0.0.1.
+// Against a server of the test's own on 127.0.0.1.
 @RunWith(RobolectricTestRunner.class)
 public class JSONParserTest {
 

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
-// Job 12.
 @RunWith(RobolectricTestRunner.class)
 public class PermissionRequestTest {
 

@@ -24,7 +24,7 @@ import payment.IabResult;
 import payment.PaymentFunction;
 import payment.Purchase;
 
-// Job 10: the "support us" purchase from the options menus of Login and PasswordList.
+// The "support us" purchase from the options menus of Login and PasswordList.
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

@@ -33,8 +33,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	}
 
+	// creates or upgrades the file; the callers open it again when they use it
 	public void createDataBase() throws IOException {
 		getWritableDatabase();
+		close();
 	}
 
 	public void openDataBase() {

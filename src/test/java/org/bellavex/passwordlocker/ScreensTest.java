@@ -103,6 +103,7 @@ public class ScreensTest {
 		assertEquals(2, c.getInt(c.getColumnIndex("version")));
 		assertEquals(1, c.getInt(c.getColumnIndex("numoftimes")));
 		assertEquals("", c.getString(c.getColumnIndex("pwd")));
+		c.close();
 		db.close();
 		assertEquals(1, Globalvar.ad_times);
 		assertEquals(1, ((LinearLayout) login.findViewById(R.id.layout_ad)).getChildCount());
@@ -245,9 +246,12 @@ public class ScreensTest {
 		all.moveToNext();
 		assertEquals("t1b", all.getString(all.getColumnIndex("title")));
 		assertEquals("note", all.getString(all.getColumnIndex("remark")));
+		all.close();
 
 		assertTrue(db.deleterecord("tbl_record", "pkey=" + second));
-		assertEquals(1, db.getall().getCount());
+		all = db.getall();
+		assertEquals(1, all.getCount());
+		all.close();
 		db.close();
 	}
 }
